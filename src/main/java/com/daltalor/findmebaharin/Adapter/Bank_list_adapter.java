@@ -1,0 +1,88 @@
+package com.daltalor.findmebaharin.Adapter;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+import com.daltalor.findmebaharin.Categories.Bank.Bank_list;
+import com.daltalor.findmebaharin.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Backs the bank list. Each row is a map of strings, and getView reads the keys "cat_name",
+ * "cat_id", "cat_address", "cat_phone" and "cat_icon" from it.
+ */
+public class Bank_list_adapter extends BaseAdapter {
+    private static LayoutInflater layoutInflater;
+    Context context;
+    ArrayList<HashMap<String, String>> data = new ArrayList<>();
+    Button view_more;
+    TextView bank_name,bank_phonenumber,bank_locadd1,bank_catid;
+    ImageView image;
+    /**
+     * Keeps a reference to the caller's list rather than a copy, so rows always reflect that
+     * list's current contents.
+     */
+    public Bank_list_adapter(Bank_list context, ArrayList<HashMap<String, String>> data) {
+        this.data = data;
+        this.context = context;
+    }
+    public int getCount() {
+        return data.size();
+    }
+    public Object getItem(int i) {
+        return null;
+    }
+    public long getItemId(int i) {
+        return 0;
+    }
+    public View getView(int i, View convertView, ViewGroup viewGroup) {
+        View vi = convertView;
+        // A new row is inflated only when the list has no recycled one. A recycled row still holds
+        // the previous item's values, so every field below is rewritten for position i.
+        if (convertView == null) {
+            layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            vi = layoutInflater.inflate(R.layout.bank_list_single_item, null);
+        }
+
+        image = (ImageView) vi.findViewById(R.id.image_bank);
+        bank_name = (TextView) vi.findViewById(R.id.bank_name);
+        bank_phonenumber = (TextView) vi.findViewById(R.id.bank_phonenumber);
+        bank_locadd1 = (TextView) vi.findViewById(R.id.bank_location_add1);
+        bank_catid = (TextView) vi.findViewById(R.id.bank_id);
+
+        Typeface montserratalternatesregular = Typeface.createFromAsset(context.getAssets(), "fonts/MontserratAlternates-Regular.otf");
+        Typeface montserratalternatesmedium = Typeface.createFromAsset(context.getAssets(), "fonts/MontserratAlternates-Medium.otf");
+        Typeface montserratalternatesregular_bold = Typeface.createFromAsset(context.getAssets(), "fonts/Poppins-Bold.ttf");
+
+        bank_name.setTypeface(montserratalternatesregular_bold);
+        bank_phonenumber.setTypeface(montserratalternatesregular);
+        bank_locadd1.setTypeface(montserratalternatesregular);
+        HashMap<String,String> song = new HashMap<>();
+        // A missing key yields null, and TextView shows null as empty text.
+        song = data.get(i);
+
+        bank_name.setText(song.get("cat_name"));
+        bank_catid.setText(song.get("cat_id"));
+        bank_locadd1.setText(song.get("cat_address"));
+        bank_phonenumber.setText(song.get("cat_phone"));
+
+        String mCartItemPicture = song.get("cat_icon");
+        // The icon name is appended to a fixed upload folder. A missing "cat_icon" puts the text
+        // "null" at the end of the path. The placeholder shows while loading.
+        Picasso.with(context)
+                .load("http://203.0.113.10/findme/uploads/"+mCartItemPicture)
+                .placeholder(R.drawable.image_loading)
+                .into(image);
+        return vi;
+    }
+}

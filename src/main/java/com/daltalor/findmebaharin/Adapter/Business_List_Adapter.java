@@ -1,0 +1,121 @@
+package com.daltalor.findmebaharin.Adapter;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+import com.daltalor.findmebaharin.Categories.Bussiness.Business_list;
+import com.daltalor.findmebaharin.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Backs the business list. Every view below is filled from the map key of the same name, plus the
+ * "cat_*" keys for the visible name, address and place.
+ */
+public class Business_List_Adapter extends BaseAdapter {
+    private static LayoutInflater layoutInflater;
+    Context context;
+    ArrayList<HashMap<String, String>> data = new ArrayList<>();
+    Button view_more;
+    TextView catname,catid,cataddress,catplace;
+    TextView business_name,business_date,business_image,business_place,business_landline,business_address,
+            business_mobile,business_whatsapp,business_web,business_email,business_facebook,business_instagram,
+            business_routemap,business_status,place_id,place_name;
+    ImageView image;
+    public Business_List_Adapter(Business_list context, ArrayList<HashMap<String, String>> data) {
+        this.context = context;
+        this.data = data;
+    }
+    public int getCount() {
+        return data.size();
+    }
+    public Object getItem(int i) {
+        return null;
+    }
+    public long getItemId(int i) {
+        return 0;
+    }
+    public View getView(int i, View convertView, ViewGroup viewGroup) {
+        View vi = convertView;
+        // Inflation happens only for a new row. A recycled row keeps the previous item's text
+        // until the setText calls below replace it.
+        if (convertView == null) {
+            layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            vi = layoutInflater.inflate(R.layout.bussiness_list_single_item, null);
+        }
+        // The lookups run on every call. Each id must exist in bussiness_list_single_item, or the
+        // matching setText throws NullPointerException.
+        image = (ImageView) vi.findViewById(R.id.image_business);
+        catname = (TextView) vi.findViewById(R.id.b_name);
+        catid = (TextView) vi.findViewById(R.id.b_catid);
+        cataddress = (TextView) vi.findViewById(R.id.b_location_add1);
+        catplace = (TextView) vi.findViewById(R.id.b_place);
+        business_name = (TextView) vi.findViewById(R.id.business_name);
+        business_date = (TextView) vi.findViewById(R.id.business_date);
+        business_image = (TextView) vi.findViewById(R.id.business_image);
+        business_place = (TextView) vi.findViewById(R.id.business_place);
+        business_landline = (TextView) vi.findViewById(R.id.business_landline);
+        business_address = (TextView) vi.findViewById(R.id.business_address);
+        business_mobile = (TextView) vi.findViewById(R.id.business_mobile);
+        business_whatsapp = (TextView) vi.findViewById(R.id.business_whatsapp);
+        business_web = (TextView) vi.findViewById(R.id.business_web);
+        business_email = (TextView) vi.findViewById(R.id.business_email);
+        business_facebook = (TextView) vi.findViewById(R.id.business_facebook);
+        business_instagram = (TextView) vi.findViewById(R.id.business_instagram);
+        business_routemap = (TextView) vi.findViewById(R.id.business_routemap);
+        business_status = (TextView) vi.findViewById(R.id.business_status);
+        place_id = (TextView) vi.findViewById(R.id.place_id);
+        place_name = (TextView) vi.findViewById(R.id.place_name);
+
+        // Only the name and address get custom fonts. The other views keep the layout's font.
+        Typeface montserratalternatesregular = Typeface.createFromAsset(context.getAssets(), "fonts/Poppins-Light.ttf");
+        Typeface montserratalternatesregular_bold = Typeface.createFromAsset(context.getAssets(), "fonts/Poppins-Bold.ttf");
+
+        catname.setTypeface(montserratalternatesregular_bold);
+        cataddress.setTypeface(montserratalternatesregular);
+
+        HashMap<String,String> song = new HashMap<>();
+        // Keys absent from a map give null, which the TextViews show as empty.
+        song = data.get(i);
+
+        catname.setText(song.get("cat_name"));
+        catid.setText(song.get("cat_id"));
+        cataddress.setText(song.get("cat_address"));
+        catplace.setText(song.get("cat_place"));
+        business_name.setText(song.get("business_name"));
+        business_date.setText(song.get("business_date"));
+        business_image.setText(song.get("business_image"));
+        business_place.setText(song.get("business_place"));
+        business_landline.setText(song.get("business_landline"));
+        business_address.setText(song.get("business_address"));
+
+        business_mobile.setText(song.get("business_mobile"));
+        business_whatsapp.setText(song.get("business_whatsapp"));
+        business_web.setText(song.get("business_web"));
+        business_email.setText(song.get("business_email"));
+        business_facebook.setText(song.get("business_facebook"));
+
+        business_instagram.setText(song.get("business_instagram"));
+        business_routemap.setText(song.get("business_routemap"));
+        business_status.setText(song.get("business_status"));
+        place_id.setText(song.get("place_id"));
+        place_name.setText(song.get("place_name"));
+
+        String mCartItemPicture = song.get("cat_icon");
+        // Same URL rule as the bank list: a missing "cat_icon" becomes the literal text "null" in
+        // the path. No placeholder is set here.
+        Picasso.with(context)
+                .load("http://203.0.113.10/findme/uploads/"+mCartItemPicture)
+                .into(image);
+        return vi;
+    }
+}
