@@ -167,7 +167,7 @@ TextView tv_login,tv_login_createaccount;
                                      finish();
                                  } else {
                                      dialog.dismiss();
-                                     Toast.makeText(Login_Activity.this, "IInvalid username or Password", Toast.LENGTH_SHORT).show();
+                                     Toast.makeText(Login_Activity.this, "Invalid username or Password", Toast.LENGTH_SHORT).show();
 
                                  }
                              } else {

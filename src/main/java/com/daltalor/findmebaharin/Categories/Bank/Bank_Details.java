@@ -351,6 +351,11 @@ public class Bank_Details extends AppCompatActivity {
         im_offer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (business_offer == null) {
+                    Toast.makeText(Bank_Details.this, "No Offers Available", Toast.LENGTH_SHORT).show();
+                } else {
+                    showDialog();
+                }
             }
         });
         im_loc.setOnClickListener(new View.OnClickListener() {
@@ -373,13 +378,12 @@ public class Bank_Details extends AppCompatActivity {
     private void showDialog() {
 
         final Dialog custom_dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        custom_dialog.setContentView(R.layout.custom_dialog);
         custom_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        custom_dialog.setContentView(R.layout.progress_bar_custom_style);
+        custom_dialog.setContentView(R.layout.custom_dialog);
         custom_dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        ImageView close = (ImageView) dialog.findViewById(R.id.btnClose);
-        ImageView offer_image = (ImageView) dialog.findViewById(R.id.offer_image);
+        ImageView close = (ImageView) custom_dialog.findViewById(R.id.btnClose);
+        ImageView offer_image = (ImageView) custom_dialog.findViewById(R.id.offer_image);
 
         Picasso.with(this)
                 .load("http://www.uploads.example/findme/uploads/" + business_offer)
@@ -458,6 +462,8 @@ public class Bank_Details extends AppCompatActivity {
                         business_whatsapp = data.getBankWhatsapp();
                         business_web = data.getBankWebsite();
                         business_email = data.getBankEmail();
+                        business_facebook = data.getBankFacebook();
+                        business_instagram = data.getBankInstagram();
                         business_routemap = data.getBankRoutemap();
                         business_status = data.getBankStatus();
                         place_id = data.getPlaceId();

@@ -1,0 +1,24 @@
+package com.daltalor.findmebaharin.Model;
+
+import java.util.List;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class BusinesscategoryModel {
+    @SerializedName("success")
+    @Expose
+    private Boolean success;
+    @SerializedName("data")
+    @Expose
+    private List<Datum> data;
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public List<Datum> getData() {
+        return data;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.daltalor.findmebaharin.Model;
+
+import java.util.List;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class BusinesslistModel {
+    @SerializedName("success")
+    @Expose
+    private Boolean success;
+    @SerializedName("data")
+    @Expose
+    private List<DataBusiness> data;
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public List<DataBusiness> getData() {
+        return data;
+    }
+
+}
