@@ -515,10 +515,12 @@ public class Bank_Details extends AppCompatActivity {
                     if (response.body().getSuccess().toString().equals("true")) {
 
 
-                        // The field data is replaced. Each image name is then appended to
+                        // The field data is replaced. Each image name is then appended to a new
                         // business_array under "slide_image", the key View_page_adapter reads.
-                        // Entries are only added, never cleared.
+                        // The pager's current adapter keeps the old list, whose count must not
+                        // change under it; the next tick's adapter reads the new one.
                         data = response.body().getData();
+                        business_array = new ArrayList<>();
 
                         for (int i = 0; i < data.size(); i++) {
 
