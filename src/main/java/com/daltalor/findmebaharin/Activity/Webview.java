@@ -21,6 +21,7 @@ public class Webview extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.tb_back);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.back_arrow));
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Website");
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
