@@ -1,9 +1,9 @@
 package com.daltalor.findmebaharin;
 
-import static com.daltalor.findmebaharin.BusinessTest.tap;
-import static com.daltalor.findmebaharin.BusinessTest.text;
 import static com.daltalor.findmebaharin.TestSupport.launch;
 import static com.daltalor.findmebaharin.TestSupport.started;
+import static com.daltalor.findmebaharin.TestSupport.tap;
+import static com.daltalor.findmebaharin.TestSupport.text;
 import static com.daltalor.findmebaharin.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;

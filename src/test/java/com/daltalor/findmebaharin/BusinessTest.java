@@ -2,6 +2,8 @@ package com.daltalor.findmebaharin;
 
 import static com.daltalor.findmebaharin.TestSupport.launch;
 import static com.daltalor.findmebaharin.TestSupport.started;
+import static com.daltalor.findmebaharin.TestSupport.tap;
+import static com.daltalor.findmebaharin.TestSupport.text;
 import static com.daltalor.findmebaharin.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -42,14 +44,6 @@ public class BusinessTest {
         TestSupport.useStub();
     }
 
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     private static Intent screen(Class<? extends Activity> screen, String selectedId) {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("selected_id", selectedId);
     }
@@ -72,17 +66,6 @@ public class BusinessTest {
         ListView rows = list.findViewById(R.id.list_business);
         rows.performItemClick(row(rows, position), position, 0);
         return launch(started(list, Business_Details.class));
-    }
-
-    /** Taps view and returns the intent that the screen then starts. */
-    static Intent tap(Activity activity, View view) {
-        shadowOf(activity).clearNextStartedActivities();
-        view.performClick();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    static Intent tap(Activity activity, int id) {
-        return tap(activity, activity.findViewById(id));
     }
 
     /** Waits until the details have come: sharing then names the owner. */

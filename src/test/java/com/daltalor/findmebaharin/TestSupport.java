@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 
@@ -76,5 +78,24 @@ public final class TestSupport {
             throw new AssertionError("expected " + screen.getSimpleName() + " to start, got " + intent);
         }
         return intent;
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Taps view and returns the intent that the screen then starts. */
+    public static Intent tap(Activity activity, View view) {
+        shadowOf(activity).clearNextStartedActivities();
+        view.performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    public static Intent tap(Activity activity, int id) {
+        return tap(activity, activity.findViewById(id));
     }
 }
