@@ -7,6 +7,8 @@ import static com.daltalor.findmebaharin.TestSupport.text;
 import static com.daltalor.findmebaharin.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +16,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.daltalor.findmebaharin.Activity.Webview;
@@ -26,8 +30,10 @@ import com.daltalor.findmebaharin.Categories.Bank.Bank_list;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,11 +96,34 @@ public class BankTest {
     }
 
     @Test
-    public void sliderAdvancesOnItsTimer() {
-        Activity details = bank("2", "Harbour Bank");
-        ViewPager slider = details.findViewById(R.id.business_slider);
+    public void sliderAdvancesOnItsTimerUntilTheScreenCloses() throws Exception {
+        ActivityController<Bank_Details> screen = Robolectric.buildActivity(Bank_Details.class,
+                new Intent(RuntimeEnvironment.getApplication(), Bank_Details.class).putExtra("bank_id", "2")).setup();
+        ViewPager slider = screen.get().findViewById(R.id.business_slider);
         waitFor(() -> slider.getCurrentItem() == 1);
         assertEquals(2, slider.getAdapter().getCount());
+
+        screen.pause().stop().destroy();
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        PagerAdapter last = slider.getAdapter();
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(last, slider.getAdapter());
+    }
+
+    /** Before the details come the links say that there is none; the location needs no maps app. */
+    @Test
+    public void linksWithoutTheDetailsOrTheMapsApp() throws Exception {
+        TestSupport.useNoServer();
+        Activity details = launch(new Intent(RuntimeEnvironment.getApplication(), Bank_Details.class)
+                .putExtra("bank_id", "1"));
+        for (int link : new int[]{R.id.im_fb, R.id.im_insta}) {
+            assertNull(tap(details, link));
+            assertEquals("No link found", ShadowToast.getTextOfLatestToast());
+        }
+        TestSupport.withoutTheMapsApp(details);
+        assertNull(tap(details, R.id.im_loc).getComponent());
     }
 
     @Test

@@ -68,9 +68,10 @@ public class BusinessTest {
         return launch(started(list, Business_Details.class));
     }
 
-    /** Waits until the details have come: sharing then names the owner. */
+    /** Waits until the details have come: Facebook then opens, and sharing names the owner. */
     static void waitForDetails(Activity activity, String name) {
-        waitFor(() -> tap(activity, R.id.im_share).getStringExtra(Intent.EXTRA_TEXT).startsWith(name + "\n"));
+        waitFor(() -> tap(activity, R.id.im_fb) != null);
+        assertTrue(tap(activity, R.id.im_share).getStringExtra(Intent.EXTRA_TEXT).startsWith(name + "\n"));
     }
 
     /** Job 5: the grid walks down the categories of id 3 to a leaf's business list. */
@@ -171,6 +172,34 @@ public class BusinessTest {
 
         details.onBackPressed();
         assertEquals("6", started(details, Business_list.class).getStringExtra("selected_id"));
+    }
+
+    /** Before the details come, or when they fail, each link says that there is none. */
+    @Test
+    public void linksWaitForTheDetails() throws Exception {
+        TestSupport.useNoServer();
+        Activity details = launch(screen(Business_Details.class, "6")
+                .putExtra("business_id", "1").putExtra("business_name", "Gadget Hub"));
+        for (int link : new int[]{R.id.im_fb, R.id.im_insta, R.id.im_loc}) {
+            assertNull(tap(details, link));
+            assertEquals("No link found", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Without the maps app a route opens in the browser; a branch without a route says so. */
+    @Test
+    public void routesWithoutTheMapsApp() throws Exception {
+        Activity details = details("6", 0);
+        waitForDetails(details, "Gadget Hub");
+        TestSupport.withoutTheMapsApp(details);
+        Intent route = tap(details, R.id.im_loc);
+        assertEquals("https://maps.google.com/?q=26.2361,50.5325", route.getDataString());
+        assertNull(route.getComponent());
+        ListView branches = details.findViewById(R.id.branchList);
+        assertEquals("https://maps.google.com/?q=26.2330,50.5510",
+                tap(details, row(branches, 1).findViewById(R.id.branch_loc)).getDataString());
+        assertNull(tap(details, row(branches, 2).findViewById(R.id.branch_loc)));
+        assertEquals("No link found", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

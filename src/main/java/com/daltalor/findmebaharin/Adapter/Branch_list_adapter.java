@@ -1,17 +1,20 @@
 package com.daltalor.findmebaharin.Adapter;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 
@@ -130,15 +133,23 @@ public class Branch_list_adapter extends BaseAdapter {
             public void onClick(View v) {
                 map = data.get(i);
                 branch_route = map.get("bran_routemap");
+                if (TextUtils.isEmpty(branch_route)) {
+                    Toast.makeText(context, "No link found", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // bran_routemap must parse as a URI the maps app accepts. Naming its activity
-                // skips the system chooser, and if that app is not installed, startActivity throws
-                // ActivityNotFoundException.
+                // skips the system chooser, and if that app is not installed, any app that views
+                // the link opens it.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(
                         branch_route));
                 intent.setClassName(
                         "com.google.android.apps.maps",
                         "com.google.android.maps.MapsActivity");
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(branch_route)));
+                }
             }
         });
         return vi;

@@ -126,7 +126,7 @@ public class Bank_Details extends AppCompatActivity {
 
         tv_mail = (TextView) findViewById(R.id.tv_mail);
         tv_web = (TextView) findViewById(R.id.tv_web);
-        tv_rute = (TextView) findViewById(R.id.tv_share);
+        tv_rute = (TextView) findViewById(R.id.tv_rute);
         tv_share = (TextView) findViewById(R.id.tv_share);
 
         tv_offers = (TextView) findViewById(R.id.tv_offers);
@@ -243,6 +243,10 @@ public class Bank_Details extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
+                if (business_facebook == null) {
+                    Toast.makeText(getApplicationContext(), "No link found", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Uri uri = Uri.parse(business_facebook);
                 Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
 
@@ -268,6 +272,10 @@ public class Bank_Details extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
+                if (business_instagram == null) {
+                    Toast.makeText(getApplicationContext(), "No link found", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Uri uri = Uri.parse(business_instagram);
                 Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
 
@@ -289,9 +297,9 @@ public class Bank_Details extends AppCompatActivity {
         im_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The share text is the bank name, then a line of text, then the store link, each
-                // on its own line.
-                String shareBody = business_name + "\n" +
+                // The share text is the bank name once the details have come, then a line of text,
+                // then the store link, each on its own line.
+                String shareBody = (business_name == null ? "" : business_name + "\n") +
                         "Download our app Find Me Bahrain from playstore!" + "\n" + "https://play.google.com/store/apps/details?id=com.daltalor.findmebaharin";
                 Intent eminent = new Intent();
                 eminent.setAction(Intent.ACTION_SEND);
@@ -368,11 +376,23 @@ public class Bank_Details extends AppCompatActivity {
                 // used.
                 String urlAddress = "http://maps.google.com/maps?q=loc:" + lat + "," + lng + " (Sample Venue)";
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(urlAddress));
-                // An explicit component starts only that activity, never any other map handler.
+                // An explicit component starts only that activity; where that app is missing, any
+                // app that views the link opens it.
                 intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlAddress)));
+                }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The Timer's thread would otherwise go on posting slides to this closed screen.
+        timer.cancel();
     }
 
     private void showDialog() {
@@ -480,7 +500,8 @@ public class Bank_Details extends AppCompatActivity {
                         tv_whatsapp.setText(business_whatsapp);
                         tv_web.setText(business_web);
                         tv_mail.setText(business_email);
-
+                        // Branches that came first were listed without the bank's name.
+                        lv_branches.setAdapter(new Branch_list_adapter(Bank_Details.this, branch_array, business_name));
 
                     } else {
 
@@ -495,7 +516,7 @@ public class Bank_Details extends AppCompatActivity {
             @Override
             public void onFailure(Call<BankDetailModel> call, Throwable t) {
 
-                Log.d("Error", t.getMessage());
+                Log.d("Error", String.valueOf(t.getMessage()));
 
             }
         });
@@ -548,7 +569,7 @@ public class Bank_Details extends AppCompatActivity {
             @Override
             public void onFailure(Call<BusinessImagesModel> call, Throwable t) {
 
-                Log.d("Error", t.getMessage());
+                Log.d("Error", String.valueOf(t.getMessage()));
 
             }
         });
@@ -596,7 +617,8 @@ public class Bank_Details extends AppCompatActivity {
                         }
 
                         // business_name is passed as it stands when this reply arrives. If
-                        // get_BankDetails has not answered yet, it is still null.
+                        // get_BankDetails has not answered yet, it is still null, and
+                        // get_BankDetails lists the branches again with the name.
                         Branch_list_adapter branch_list_adapter = new Branch_list_adapter(Bank_Details.this, branch_array, business_name);
                         lv_branches.setAdapter(branch_list_adapter);
 
@@ -615,7 +637,7 @@ public class Bank_Details extends AppCompatActivity {
             @Override
             public void onFailure(Call<BranchModel> call, Throwable t) {
 
-                Log.d("Error", t.getMessage());
+                Log.d("Error", String.valueOf(t.getMessage()));
 
             }
         });

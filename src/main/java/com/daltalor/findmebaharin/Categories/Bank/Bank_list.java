@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -90,7 +91,8 @@ public class Bank_list extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<BanklistModel> call, Throwable t) {
-                Log.d("Error", t.getMessage());
+                Toast.makeText(Bank_list.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                Log.d("Error", String.valueOf(t.getMessage()));
             }
         });
     }

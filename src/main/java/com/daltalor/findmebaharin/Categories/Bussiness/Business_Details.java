@@ -12,6 +12,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,8 +86,9 @@ public class Business_Details extends AppCompatActivity {
         business_id = intent.getStringExtra("business_id");
         selected_id = intent.getStringExtra("selected_id");
 
-        // The extras only fill the text views. None of the business_* fields are set from the
-        // intent; those come only from get_BusinessDetails.
+        // The extras fill the text views and business_name, which sharing and the branch list use
+        // before get_BusinessDetails answers. The other business_* fields come only from it.
+        business_name = intent.getStringExtra("business_name");
         if (intent.getStringExtra("business_name") == null) {
             tv_name.setVisibility(View.GONE);
         } else {
@@ -130,8 +132,9 @@ public class Business_Details extends AppCompatActivity {
         }
 
         // The three requests run in parallel and can finish in any order. Until
-        // get_BusinessDetails succeeds, every business_* field except business_id is null, so the
-        // click handlers below read whatever has arrived by the time they are tapped.
+        // get_BusinessDetails succeeds, every business_* field except business_id and
+        // business_name is null, so the click handlers below read whatever has arrived by the
+        // time they are tapped.
         get_BusinessImages();
         get_BusinessDetails();
         get_Branches();
@@ -182,6 +185,10 @@ public class Business_Details extends AppCompatActivity {
         im_fb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (business_facebook == null) {
+                    Toast.makeText(getApplicationContext(), "No link found", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Uri uri = Uri.parse(business_facebook);
                 Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
                 // setPackage limits the intent to the Facebook app. If that app is missing,
@@ -203,6 +210,10 @@ public class Business_Details extends AppCompatActivity {
         im_insta.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (business_instagram == null) {
+                    Toast.makeText(getApplicationContext(), "No link found", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Uri uri = Uri.parse(business_instagram);
                 Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
                 // Same pattern as Facebook: try the Instagram app first, then fall back to an
@@ -224,7 +235,7 @@ public class Business_Details extends AppCompatActivity {
         im_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The shared text is the business name, which is null before details load,
+                // The shared text is the business name, from the intent until details load,
                 // followed by a fixed line promoting the app and its store link.
                 String msg = business_name + "\nDownload our app Find Me Bahrain from playstore!" +
                         "\n" + "https://play.google.com/store/apps/details?id=com.daltalor.findmebaharin";
@@ -302,11 +313,19 @@ public class Business_Details extends AppCompatActivity {
         im_loc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (TextUtils.isEmpty(business_routemap)) {
+                    Toast.makeText(getApplicationContext(), "No link found", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Intent inten = new Intent(Intent.ACTION_VIEW, Uri.parse(business_routemap));
-                // This names an explicit component, so the route map opens only in Google Maps and
-                // no other map app is offered.
+                // This names an explicit component, so the route map opens only in Google Maps;
+                // where that app is missing, any app that views the link opens it.
                 inten.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
-                startActivity(inten);
+                try {
+                    startActivity(inten);
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(business_routemap)));
+                }
             }
         });
     }
@@ -342,7 +361,7 @@ public class Business_Details extends AppCompatActivity {
         tv_whatsapp = findViewById(R.id.tv_whatsapp);
         tv_mail = findViewById(R.id.tv_mail);
         tv_web = findViewById(R.id.tv_web);
-        tv_rute = findViewById(R.id.tv_share);
+        tv_rute = findViewById(R.id.tv_rute);
         tv_share = findViewById(R.id.tv_share);
         tv_offers = findViewById(R.id.tv_offers);
         tv_landline = findViewById(R.id.tv_landline);
@@ -471,7 +490,7 @@ public class Business_Details extends AppCompatActivity {
             }
             @Override
             public void onFailure(Call<BusinessDetailModel> call, Throwable t) {
-                Log.d("Error",t.getMessage());
+                Log.d("Error",String.valueOf(t.getMessage()));
             }
         });
 
@@ -519,7 +538,7 @@ public class Business_Details extends AppCompatActivity {
             @Override
             public void onFailure(Call<BusinessImagesModel> call, Throwable t) {
 
-                Log.d("Error",t.getMessage());
+                Log.d("Error",String.valueOf(t.getMessage()));
 
             }
         });
@@ -550,7 +569,7 @@ public class Business_Details extends AppCompatActivity {
                             String bran_location = branches.get(i).getBranLocation();
                             String bran_phone = branches.get(i).getBranPhone();
                             String bran_routemap = branches.get(i).getBranRoutemap();
-                            Log.e("branch phone",bran_phone);
+                            Log.e("branch phone",String.valueOf(bran_phone));
 
                             HashMap<String, String> map = new HashMap<>();
                             map.put("bran_id", bran_id);
@@ -561,9 +580,8 @@ public class Business_Details extends AppCompatActivity {
                             map.put("bran_routemap", bran_routemap);
                             branch_array.add(map);
                         }
-                        // business_name is whatever get_BusinessDetails has stored when this
-                        // response arrives. It is still null if the branch list comes back before
-                        // the detail call.
+                        // business_name is the intent's until get_BusinessDetails has stored the
+                        // API's.
                         lv_branches.setAdapter(new Branch_list_adapter(Business_Details.this, branch_array, business_name));
                     }else{
                         Log.e("No branch ","No branch");
@@ -575,7 +593,7 @@ public class Business_Details extends AppCompatActivity {
             @Override
             public void onFailure(Call<BranchModel> call, Throwable t) {
 
-                Log.d("Error",t.getMessage());
+                Log.d("Error",String.valueOf(t.getMessage()));
 
             }
         });

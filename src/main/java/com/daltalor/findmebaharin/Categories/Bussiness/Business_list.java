@@ -13,6 +13,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -248,10 +249,10 @@ public class Business_list extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<BusinesslistModel> call, Throwable t) {
-                // A network failure only hides the spinner and logs. The user is left on an empty
-                // list with no message.
+                // A network failure hides the spinner and says so. The list stays empty.
                 dialog.dismiss();
-                Log.d("Error", t.getMessage());
+                Toast.makeText(Business_list.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                Log.d("Error", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -170,6 +170,9 @@ public class Bussiness extends AppCompatActivity {
      */
     public void get_BusinesscategoryLevel() {
         ApiInterface apiInterface = ServiceGenerator.createService(ApiInterface.class, "YOUR_API_USER", "YOUR_API_PASSWORD");
+        // The answer leads on from the id it was asked for, even if another tap has changed the
+        // field since.
+        final String selected_id = this.selected_id;
         Call<BusinesscategoryModel> call = apiInterface.business_categories("YOUR_API_KEY", selected_id);
         call.enqueue(new Callback<BusinesscategoryModel>() {
             @Override
@@ -267,7 +270,7 @@ public class Bussiness extends AppCompatActivity {
             @Override
             public void onFailure(Call<SliderImagesModel> call, Throwable t) {
                 // Failures are only logged, and the rest of the screen works without the slider.
-                Log.d("Error", t.getMessage());
+                Log.d("Error", String.valueOf(t.getMessage()));
             }
         });
     }
