@@ -120,7 +120,7 @@ TextView tv_login,tv_login_createaccount;
     public void user_login(){
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(LAYOUT_INFLATER_SERVICE);
         View progressbar_style = layoutInflater.inflate(R.layout.progress_bar_custom_style,null);
-        ProgressBar progressBar = (ProgressBar)progressbar_style. findViewById(R.id.bar1);
+        ProgressBar progressBar = progressbar_style.findViewById(R.id.bar1);
         progressBar. getIndeterminateDrawable().setColorFilter(Color.RED,PorterDuff.Mode.SRC_IN);
         dialog=new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -43,8 +43,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        slide_image = (AutoScrollViewPager) findViewById(R.id.home_slider);
-        grid_home = (RecyclerView) findViewById(R.id.grid_home);
+        slide_image = findViewById(R.id.home_slider);
+        grid_home = findViewById(R.id.grid_home);
         grid_home.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
         final Home_Category_Adapter adapter = new Home_Category_Adapter(this);
         ItemClickSupport.addTo(grid_home).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {

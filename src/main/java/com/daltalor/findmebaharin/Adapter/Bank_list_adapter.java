@@ -54,11 +54,11 @@ public class Bank_list_adapter extends BaseAdapter {
             vi = layoutInflater.inflate(R.layout.bank_list_single_item, null);
         }
 
-        image = (ImageView) vi.findViewById(R.id.image_bank);
-        bank_name = (TextView) vi.findViewById(R.id.bank_name);
-        bank_phonenumber = (TextView) vi.findViewById(R.id.bank_phonenumber);
-        bank_locadd1 = (TextView) vi.findViewById(R.id.bank_location_add1);
-        bank_catid = (TextView) vi.findViewById(R.id.bank_id);
+        image = vi.findViewById(R.id.image_bank);
+        bank_name = vi.findViewById(R.id.bank_name);
+        bank_phonenumber = vi.findViewById(R.id.bank_phonenumber);
+        bank_locadd1 = vi.findViewById(R.id.bank_location_add1);
+        bank_catid = vi.findViewById(R.id.bank_id);
 
         Typeface montserratalternatesregular = Typeface.createFromAsset(context.getAssets(), "fonts/MontserratAlternates-Regular.otf");
         Typeface montserratalternatesmedium = Typeface.createFromAsset(context.getAssets(), "fonts/MontserratAlternates-Medium.otf");

@@ -69,14 +69,14 @@ public class Branch_list_adapter extends BaseAdapter {
             vi = layoutInflater.inflate(R.layout.branches_list_item, null);
         }
 
-        branch_name = (TextView) vi.findViewById(R.id.tv_branchname);
-        branch = (TextView) vi.findViewById(R.id.tv_branch);
-        branch_map = (TextView) vi.findViewById(R.id.tv_branch_route);
-        branch_phone = (TextView) vi.findViewById(R.id.tv_branch_offer);
-        branch_share = (TextView) vi.findViewById(R.id.tv_branch_share);
-        ll_map = (LinearLayout) vi.findViewById(R.id.branch_loc);
-        ll_phone = (LinearLayout) vi.findViewById(R.id.branch_offer);
-        ll_share = (LinearLayout) vi.findViewById(R.id.branch_share);
+        branch_name = vi.findViewById(R.id.tv_branchname);
+        branch = vi.findViewById(R.id.tv_branch);
+        branch_map = vi.findViewById(R.id.tv_branch_route);
+        branch_phone = vi.findViewById(R.id.tv_branch_offer);
+        branch_share = vi.findViewById(R.id.tv_branch_share);
+        ll_map = vi.findViewById(R.id.branch_loc);
+        ll_phone = vi.findViewById(R.id.branch_offer);
+        ll_share = vi.findViewById(R.id.branch_share);
 
         Typeface montserratalternatesregular = Typeface.createFromAsset(context.getAssets(), "fonts/MontserratAlternates-Regular.otf");
         Typeface montserratalternatesmedium = Typeface.createFromAsset(context.getAssets(), "fonts/MontserratAlternates-Medium.otf");

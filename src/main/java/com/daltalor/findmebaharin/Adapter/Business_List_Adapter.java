@@ -54,27 +54,27 @@ public class Business_List_Adapter extends BaseAdapter {
         }
         // The lookups run on every call. Each id must exist in bussiness_list_single_item, or the
         // matching setText throws NullPointerException.
-        image = (ImageView) vi.findViewById(R.id.image_business);
-        catname = (TextView) vi.findViewById(R.id.b_name);
-        catid = (TextView) vi.findViewById(R.id.b_catid);
-        cataddress = (TextView) vi.findViewById(R.id.b_location_add1);
-        catplace = (TextView) vi.findViewById(R.id.b_place);
-        business_name = (TextView) vi.findViewById(R.id.business_name);
-        business_date = (TextView) vi.findViewById(R.id.business_date);
-        business_image = (TextView) vi.findViewById(R.id.business_image);
-        business_place = (TextView) vi.findViewById(R.id.business_place);
-        business_landline = (TextView) vi.findViewById(R.id.business_landline);
-        business_address = (TextView) vi.findViewById(R.id.business_address);
-        business_mobile = (TextView) vi.findViewById(R.id.business_mobile);
-        business_whatsapp = (TextView) vi.findViewById(R.id.business_whatsapp);
-        business_web = (TextView) vi.findViewById(R.id.business_web);
-        business_email = (TextView) vi.findViewById(R.id.business_email);
-        business_facebook = (TextView) vi.findViewById(R.id.business_facebook);
-        business_instagram = (TextView) vi.findViewById(R.id.business_instagram);
-        business_routemap = (TextView) vi.findViewById(R.id.business_routemap);
-        business_status = (TextView) vi.findViewById(R.id.business_status);
-        place_id = (TextView) vi.findViewById(R.id.place_id);
-        place_name = (TextView) vi.findViewById(R.id.place_name);
+        image = vi.findViewById(R.id.image_business);
+        catname = vi.findViewById(R.id.b_name);
+        catid = vi.findViewById(R.id.b_catid);
+        cataddress = vi.findViewById(R.id.b_location_add1);
+        catplace = vi.findViewById(R.id.b_place);
+        business_name = vi.findViewById(R.id.business_name);
+        business_date = vi.findViewById(R.id.business_date);
+        business_image = vi.findViewById(R.id.business_image);
+        business_place = vi.findViewById(R.id.business_place);
+        business_landline = vi.findViewById(R.id.business_landline);
+        business_address = vi.findViewById(R.id.business_address);
+        business_mobile = vi.findViewById(R.id.business_mobile);
+        business_whatsapp = vi.findViewById(R.id.business_whatsapp);
+        business_web = vi.findViewById(R.id.business_web);
+        business_email = vi.findViewById(R.id.business_email);
+        business_facebook = vi.findViewById(R.id.business_facebook);
+        business_instagram = vi.findViewById(R.id.business_instagram);
+        business_routemap = vi.findViewById(R.id.business_routemap);
+        business_status = vi.findViewById(R.id.business_status);
+        place_id = vi.findViewById(R.id.place_id);
+        place_name = vi.findViewById(R.id.place_name);
 
         // Only the name and address get custom fonts. The other views keep the layout's font.
         Typeface montserratalternatesregular = Typeface.createFromAsset(context.getAssets(), "fonts/Poppins-Light.ttf");

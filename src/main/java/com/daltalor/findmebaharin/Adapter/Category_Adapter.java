@@ -80,12 +80,12 @@ public class Category_Adapter extends RecyclerView.Adapter<Category_Adapter.Recy
         TextView catname,catid,catstatus,catparent,catlevel;
         public RecyclerviewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.icon);
-            catname = (TextView) view.findViewById(R.id.txt_pr_name);
-            catid = (TextView) view.findViewById(R.id.tv_catid);
-            catlevel = (TextView) view.findViewById(R.id.tv_catlevel);
-            catparent = (TextView) view.findViewById(R.id.tv_catparent);
-            catstatus = (TextView) view.findViewById(R.id.tv_catstatus);
+            image = view.findViewById(R.id.icon);
+            catname = view.findViewById(R.id.txt_pr_name);
+            catid = view.findViewById(R.id.tv_catid);
+            catlevel = view.findViewById(R.id.tv_catlevel);
+            catparent = view.findViewById(R.id.tv_catparent);
+            catstatus = view.findViewById(R.id.tv_catstatus);
 
             // The font is loaded once per holder, not on every bind.
             Typeface montserratalternatesregular = Typeface.createFromAsset(context.getAssets(), "fonts/Poppins-Light.ttf");

@@ -91,9 +91,9 @@ public class Home_Category_Adapter extends RecyclerView.Adapter<Home_Category_Ad
         Button btn_addcart,btn_buynow;
         public RecyclerviewHolder(View view) {
             super(view);
-            ItemImage = (ImageView) view.findViewById(R.id.icon);
+            ItemImage = view.findViewById(R.id.icon);
 
-            tv_name = (TextView) view.findViewById(R.id.txt_pr_name);
+            tv_name = view.findViewById(R.id.txt_pr_name);
             // The font is loaded once per holder, because holders are reused across positions.
             Typeface montserratalternatesregular = Typeface.createFromAsset(context.getAssets(), "fonts/Poppins-Light.ttf");
             tv_name.setTypeface(montserratalternatesregular);

@@ -81,8 +81,8 @@ public class Home_Grid_Adapter extends BaseAdapter {
             layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             vi = layoutInflater.inflate(R.layout.home_grid_item, null);
         }
-        image = (ImageView) vi.findViewById(R.id.icon);
-        text = (TextView) vi.findViewById(R.id.txt_pr_name);
+        image = vi.findViewById(R.id.icon);
+        text = vi.findViewById(R.id.txt_pr_name);
 
         // The font is loaded from assets on each call, because nothing here caches it between
         // cells.

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -47,9 +46,8 @@ public class SliderAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        // instantiateItem returns the page view itself, so an identity check is enough. The cast
-        // requires the root of view_pager_item to be a LinearLayout.
-        return view == ((LinearLayout) object);
+        // instantiateItem returns the page view itself, so an identity check is enough.
+        return view == object;
     }
 
 
@@ -79,8 +77,7 @@ public class SliderAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
 
-        // Removes the same view that instantiateItem added. The cast depends on the same
-        // LinearLayout root.
-        container.removeView((LinearLayout) object);
+        // Removes the same view that instantiateItem added.
+        container.removeView((View) object);
     }
 }

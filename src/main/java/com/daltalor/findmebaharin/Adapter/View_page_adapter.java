@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.squareup.picasso.Picasso;
 import com.daltalor.findmebaharin.Activity.MainActivity;
@@ -57,7 +56,7 @@ public class View_page_adapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.view_pager_item, container, false);
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.img_viewpager);
+        ImageView imageView = itemView.findViewById(R.id.img_viewpager);
 
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         HashMap<String, String> resultp = new HashMap<String, String>();
@@ -67,7 +66,7 @@ public class View_page_adapter extends PagerAdapter {
         Picasso.with(context).load("http://203.0.113.10/findme/uploads/" + image).
                 placeholder(R.drawable.image_loading).into((imageView));
 
-        ((ViewPager) container).addView(itemView);
+        container.addView(itemView);
         return itemView;
     }
 
@@ -80,12 +79,12 @@ public class View_page_adapter extends PagerAdapter {
     public boolean isViewFromObject(View view, Object o) {
         // Each page's key is its own inflated view, returned by instantiateItem, so matching is by
         // identity.
-        return view == ((View) o);
+        return view == o;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((View) object);
+        container.removeView((View) object);
     }
 
     /**

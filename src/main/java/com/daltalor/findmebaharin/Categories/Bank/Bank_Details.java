@@ -99,7 +99,7 @@ public class Bank_Details extends AppCompatActivity {
 
         context = this;
 
-        Toolbar toolbar = (Toolbar) this.findViewById(R.id.tb_back);
+        Toolbar toolbar = findViewById(R.id.tb_back);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.back_arrow));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -116,37 +116,37 @@ public class Bank_Details extends AppCompatActivity {
         // Read before the three requests below, which all send it.
         bank_id = intent.getStringExtra("bank_id");
 
-        tv_name = (TextView) findViewById(R.id.tv_name);
-        tv_add = (TextView) findViewById(R.id.tv_add);
+        tv_name = findViewById(R.id.tv_name);
+        tv_add = findViewById(R.id.tv_add);
 
-        tv_fb = (TextView) findViewById(R.id.tv_fb);
-        tv_insta = (TextView) findViewById(R.id.tv_insta);
-        tv_phone = (TextView) findViewById(R.id.tv_phone);
-        tv_whatsapp = (TextView) findViewById(R.id.tv_whatsapp);
+        tv_fb = findViewById(R.id.tv_fb);
+        tv_insta = findViewById(R.id.tv_insta);
+        tv_phone = findViewById(R.id.tv_phone);
+        tv_whatsapp = findViewById(R.id.tv_whatsapp);
 
-        tv_mail = (TextView) findViewById(R.id.tv_mail);
-        tv_web = (TextView) findViewById(R.id.tv_web);
-        tv_rute = (TextView) findViewById(R.id.tv_rute);
-        tv_share = (TextView) findViewById(R.id.tv_share);
+        tv_mail = findViewById(R.id.tv_mail);
+        tv_web = findViewById(R.id.tv_web);
+        tv_rute = findViewById(R.id.tv_rute);
+        tv_share = findViewById(R.id.tv_share);
 
-        tv_offers = (TextView) findViewById(R.id.tv_offers);
-        tv_landline = (TextView) findViewById(R.id.tv_landline);
-        tv_branch = (TextView) findViewById(R.id.tv_branch);
-        tv_branchname = (TextView) findViewById(R.id.tv_branchname);
+        tv_offers = findViewById(R.id.tv_offers);
+        tv_landline = findViewById(R.id.tv_landline);
+        tv_branch = findViewById(R.id.tv_branch);
+        tv_branchname = findViewById(R.id.tv_branchname);
 
-        im_call = (LinearLayout) findViewById(R.id.im_call);
-        im_watapp = (LinearLayout) findViewById(R.id.im_watapp);
-        im_land = (LinearLayout) findViewById(R.id.im_land);
+        im_call = findViewById(R.id.im_call);
+        im_watapp = findViewById(R.id.im_watapp);
+        im_land = findViewById(R.id.im_land);
 
-        im_mail = (LinearLayout) findViewById(R.id.im_mail);
-        im_web = (LinearLayout) findViewById(R.id.im_web);
-        im_fb = (LinearLayout) findViewById(R.id.im_fb);
+        im_mail = findViewById(R.id.im_mail);
+        im_web = findViewById(R.id.im_web);
+        im_fb = findViewById(R.id.im_fb);
 
-        im_insta = (LinearLayout) findViewById(R.id.im_insta);
-        im_loc = (LinearLayout) findViewById(R.id.im_loc);
-        im_share = (LinearLayout) findViewById(R.id.im_share);
+        im_insta = findViewById(R.id.im_insta);
+        im_loc = findViewById(R.id.im_loc);
+        im_share = findViewById(R.id.im_share);
 
-        im_offer = (LinearLayout) findViewById(R.id.im_offer);
+        im_offer = findViewById(R.id.im_offer);
 
         final Runnable mUpdateResults = new Runnable() {
             public void run() {
@@ -166,9 +166,9 @@ public class Bank_Details extends AppCompatActivity {
             }
         }, DELAY_MS, PERIOD_MS);
 
-        slide_image = (AutoScrollViewPager) findViewById(R.id.business_slider);
+        slide_image = findViewById(R.id.business_slider);
 
-        lv_branches = (NestedListView) findViewById(R.id.branchList);
+        lv_branches = findViewById(R.id.branchList);
 
         Typeface f1 = Typeface.createFromAsset(getAssets(), "fonts/MontserratAlternates-Regular.otf");
         Typeface f2 = Typeface.createFromAsset(getAssets(), "fonts/MontserratAlternates-Medium.otf");
@@ -402,8 +402,8 @@ public class Bank_Details extends AppCompatActivity {
         custom_dialog.setContentView(R.layout.custom_dialog);
         custom_dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        ImageView close = (ImageView) custom_dialog.findViewById(R.id.btnClose);
-        ImageView offer_image = (ImageView) custom_dialog.findViewById(R.id.offer_image);
+        ImageView close = custom_dialog.findViewById(R.id.btnClose);
+        ImageView offer_image = custom_dialog.findViewById(R.id.offer_image);
 
         Picasso.with(this)
                 .load("http://www.uploads.example/findme/uploads/" + business_offer)

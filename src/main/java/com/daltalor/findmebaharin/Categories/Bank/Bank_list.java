@@ -52,11 +52,11 @@ public class Bank_list extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        lv_bank = (ListView) findViewById(R.id.list_business);
+        lv_bank = findViewById(R.id.list_business);
         lv_bank.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                TextView bank_id = (TextView) view.findViewById(R.id.bank_id);
+                TextView bank_id = view.findViewById(R.id.bank_id);
                 Intent intent = new Intent(Bank_list.this, Bank_Details.class);
                 intent.putExtra("bank_id", bank_id.getText().toString());
                 startActivity(intent);

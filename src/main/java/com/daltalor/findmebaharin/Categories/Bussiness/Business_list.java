@@ -73,30 +73,30 @@ public class Business_list extends AppCompatActivity {
         // delivers onResponse later on the main thread, after onCreate has returned. Any
         // synchronous use of lv_business inside get_Businesslist would find it null.
         get_Businesslist();
-        lv_business = (ListView)findViewById(R.id.list_business);
+        lv_business = findViewById(R.id.list_business);
         lv_business.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Every extra comes from a TextView inside the clicked row, so the row layout used
                 // by Business_List_Adapter must contain each of these ids. A missing id gives null
                 // here and the getText call throws.
-                TextView b_catid = (TextView) view.findViewById(R.id.b_catid);
-                TextView cat_name = (TextView)view.findViewById(R.id.business_name);
-                TextView cat_date = (TextView)view.findViewById(R.id.business_date);
-                TextView cat_image = (TextView)view.findViewById(R.id.business_image);
-                TextView cat_address = (TextView)view.findViewById(R.id.business_place);
-                TextView landline = (TextView)view.findViewById(R.id.business_landline);
-                TextView address = (TextView)view.findViewById(R.id.business_address);
-                TextView mobile = (TextView)view.findViewById(R.id.business_mobile);
-                TextView whatsapp = (TextView)view.findViewById(R.id.business_whatsapp);
-                TextView web = (TextView)view.findViewById(R.id.business_web);
-                TextView email = (TextView)view.findViewById(R.id.business_email);
-                TextView facebook = (TextView)view.findViewById(R.id.business_facebook);
-                TextView instagram = (TextView)view.findViewById(R.id.business_instagram);
-                TextView routemap = (TextView)view.findViewById(R.id.business_routemap);
-                TextView status = (TextView)view.findViewById(R.id.business_status);
-                TextView placeid = (TextView)view.findViewById(R.id.place_id);
-                TextView placename = (TextView)view.findViewById(R.id.place_name);
+                TextView b_catid = view.findViewById(R.id.b_catid);
+                TextView cat_name = view.findViewById(R.id.business_name);
+                TextView cat_date = view.findViewById(R.id.business_date);
+                TextView cat_image = view.findViewById(R.id.business_image);
+                TextView cat_address = view.findViewById(R.id.business_place);
+                TextView landline = view.findViewById(R.id.business_landline);
+                TextView address = view.findViewById(R.id.business_address);
+                TextView mobile = view.findViewById(R.id.business_mobile);
+                TextView whatsapp = view.findViewById(R.id.business_whatsapp);
+                TextView web = view.findViewById(R.id.business_web);
+                TextView email = view.findViewById(R.id.business_email);
+                TextView facebook = view.findViewById(R.id.business_facebook);
+                TextView instagram = view.findViewById(R.id.business_instagram);
+                TextView routemap = view.findViewById(R.id.business_routemap);
+                TextView status = view.findViewById(R.id.business_status);
+                TextView placeid = view.findViewById(R.id.place_id);
+                TextView placename = view.findViewById(R.id.place_name);
                 Intent i_catdetails = new Intent(Business_list.this, Business_Details.class);
                 i_catdetails.putExtra("business_id",b_catid.getText().toString());
                 i_catdetails.putExtra("business_name",cat_name.getText().toString());

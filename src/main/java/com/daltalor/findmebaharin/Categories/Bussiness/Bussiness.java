@@ -68,7 +68,7 @@ public class Bussiness extends AppCompatActivity {
         ItemClickSupport.addTo(grid_business).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
             @Override
             public void onItemClicked(RecyclerView recyclerView, int position, View v) {
-                TextView t_catid = (TextView) v.findViewById(R.id.tv_catid);
+                TextView t_catid = v.findViewById(R.id.tv_catid);
                 // The id is read from the cell's tv_catid text, so the Category_Adapter cell
                 // layout must contain that view with the id as its text.
                 selected_id = t_catid.getText().toString();
@@ -78,7 +78,7 @@ public class Bussiness extends AppCompatActivity {
     }
 
     public void setUIelements() {
-        slide_image = (AutoScrollViewPager) findViewById(R.id.business_slider);
+        slide_image = findViewById(R.id.business_slider);
         Toolbar toolbar = findViewById(R.id.tb_back);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.back_arrow));
         setSupportActionBar(toolbar);
@@ -91,7 +91,7 @@ public class Bussiness extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        grid_business = (RecyclerView) findViewById(R.id.grid_business);
+        grid_business = findViewById(R.id.grid_business);
         // Fixed size lets RecyclerView skip re-measuring itself when the adapter contents change.
         grid_business.setHasFixedSize(true);
         // Three cells per row.
