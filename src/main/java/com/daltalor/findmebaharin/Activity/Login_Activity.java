@@ -149,8 +149,6 @@ TextView tv_login,tv_login_createaccount;
                                      // The dialog is dismissed on every callback path, here before
                                      // finish(), so it does not outlive the activity.
                                      dialog.dismiss();
-                                     LoginModel loginModels = new LoginModel();
-
                                      String user_id = response.body().getUserId();
                                      Log.e("user_id",user_id);
                                      s_login="YES";

@@ -61,15 +61,13 @@ public class Bank_list_adapter extends BaseAdapter {
         bank_catid = vi.findViewById(R.id.bank_id);
 
         Typeface montserratalternatesregular = Typeface.createFromAsset(context.getAssets(), "fonts/MontserratAlternates-Regular.otf");
-        Typeface montserratalternatesmedium = Typeface.createFromAsset(context.getAssets(), "fonts/MontserratAlternates-Medium.otf");
         Typeface montserratalternatesregular_bold = Typeface.createFromAsset(context.getAssets(), "fonts/Poppins-Bold.ttf");
 
         bank_name.setTypeface(montserratalternatesregular_bold);
         bank_phonenumber.setTypeface(montserratalternatesregular);
         bank_locadd1.setTypeface(montserratalternatesregular);
-        HashMap<String,String> song = new HashMap<>();
         // A missing key yields null, and TextView shows null as empty text.
-        song = data.get(i);
+        HashMap<String,String> song = data.get(i);
 
         bank_name.setText(song.get("cat_name"));
         bank_catid.setText(song.get("cat_id"));

@@ -83,9 +83,8 @@ public class Business_List_Adapter extends BaseAdapter {
         catname.setTypeface(montserratalternatesregular_bold);
         cataddress.setTypeface(montserratalternatesregular);
 
-        HashMap<String,String> song = new HashMap<>();
         // Keys absent from a map give null, which the TextViews show as empty.
-        song = data.get(i);
+        HashMap<String,String> song = data.get(i);
 
         catname.setText(song.get("cat_name"));
         catid.setText(song.get("cat_id"));

@@ -41,9 +41,8 @@ public class Category_Adapter extends RecyclerView.Adapter<Category_Adapter.Recy
         return new RecyclerviewHolder(view);
     }
     public void onBindViewHolder(final RecyclerviewHolder holder, int position) {
-        HashMap<String,String> song = new HashMap<>();
         // A missing key gives null, shown as empty text.
-        song = data.get(position);
+        HashMap<String,String> song = data.get(position);
 
         holder.catname.setText(song.get("cat_name"));
         holder.catid.setText(song.get("cat_id"));

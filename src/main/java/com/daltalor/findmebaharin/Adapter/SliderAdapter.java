@@ -59,8 +59,7 @@ public class SliderAdapter extends PagerAdapter {
         // attachToRoot is false because PagerAdapter expects instantiateItem to add the page
         // itself, which happens at container.addView below.
         View view = layoutInflater.inflate(R.layout.view_pager_item, container, false);
-        HashMap<String,String> song = new HashMap<>();
-        song = data.get(position);
+        HashMap<String,String> song = data.get(position);
         String mCartItemPicture = song.get("slide_image");
         // fit() scales the image to the ImageView's size, so Picasso waits until that view has
         // been measured.

@@ -59,12 +59,11 @@ public class View_page_adapter extends PagerAdapter {
         ImageView imageView = itemView.findViewById(R.id.img_viewpager);
 
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        HashMap<String, String> resultp = new HashMap<String, String>();
         String image = data.get(position).get("slide_image");
 
         // The placeholder stays visible until the download finishes.
         Picasso.with(context).load("http://203.0.113.10/findme/uploads/" + image).
-                placeholder(R.drawable.image_loading).into((imageView));
+                placeholder(R.drawable.image_loading).into(imageView);
 
         container.addView(itemView);
         return itemView;

@@ -170,8 +170,6 @@ public class Bank_Details extends AppCompatActivity {
 
         lv_branches = findViewById(R.id.branchList);
 
-        Typeface f1 = Typeface.createFromAsset(getAssets(), "fonts/MontserratAlternates-Regular.otf");
-        Typeface f2 = Typeface.createFromAsset(getAssets(), "fonts/MontserratAlternates-Medium.otf");
         Typeface f3 = Typeface.createFromAsset(getAssets(), "fonts/Poppins-Bold.ttf");
         Typeface f4 = Typeface.createFromAsset(getAssets(), "fonts/Poppins-Regular.ttf");
 
@@ -590,7 +588,6 @@ public class Bank_Details extends AppCompatActivity {
                     if (response.body().getSuccess().toString().equals("true")) {
 
 
-                        new ArrayList<>();
                         List<Branch> data = response.body().getData();
 
                         // Each branch is flattened into a map with the bran_* keys the list

@@ -383,8 +383,6 @@ public class Business_Details extends AppCompatActivity {
 
         slide_image = findViewById(R.id.business_slider);
 
-        Typeface.createFromAsset(getAssets(), "fonts/MontserratAlternates-Regular.otf");
-        Typeface.createFromAsset(getAssets(), "fonts/MontserratAlternates-Medium.otf");
         Typeface order_pass = Typeface.createFromAsset(getAssets(), "fonts/Poppins-Bold.ttf");
         Typeface normal = Typeface.createFromAsset(getAssets(), "fonts/Poppins-Regular.ttf");
 

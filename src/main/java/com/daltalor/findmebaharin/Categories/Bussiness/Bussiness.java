@@ -244,8 +244,7 @@ public class Bussiness extends AppCompatActivity {
             public void onResponse(Call<SliderImagesModel> call, Response<SliderImagesModel> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess().toString().equals("true")) {
-                        List<SliderImage> sliderImages = new ArrayList<>();
-                        sliderImages = response.body().getData();
+                        List<SliderImage> sliderImages = response.body().getData();
                         for (int j = 0; j < sliderImages.size(); j++) {
                             String slide_imgs = sliderImages.get(j).getMslideImage();
                             HashMap<String, String> map = new HashMap<>();
