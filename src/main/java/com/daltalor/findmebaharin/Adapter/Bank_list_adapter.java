@@ -61,24 +61,24 @@ public class Bank_list_adapter extends BaseAdapter {
         bank_catid = vi.findViewById(R.id.bank_id);
 
         Typeface montserratalternatesregular = Typeface.createFromAsset(context.getAssets(), "fonts/MontserratAlternates-Regular.otf");
-        Typeface montserratalternatesregular_bold = Typeface.createFromAsset(context.getAssets(), "fonts/Poppins-Bold.ttf");
+        Typeface poppins_bold = Typeface.createFromAsset(context.getAssets(), "fonts/Poppins-Bold.ttf");
 
-        bank_name.setTypeface(montserratalternatesregular_bold);
+        bank_name.setTypeface(poppins_bold);
         bank_phonenumber.setTypeface(montserratalternatesregular);
         bank_locadd1.setTypeface(montserratalternatesregular);
         // A missing key yields null, and TextView shows null as empty text.
-        HashMap<String,String> song = data.get(i);
+        HashMap<String,String> row = data.get(i);
 
-        bank_name.setText(song.get("cat_name"));
-        bank_catid.setText(song.get("cat_id"));
-        bank_locadd1.setText(song.get("cat_address"));
-        bank_phonenumber.setText(song.get("cat_phone"));
+        bank_name.setText(row.get("cat_name"));
+        bank_catid.setText(row.get("cat_id"));
+        bank_locadd1.setText(row.get("cat_address"));
+        bank_phonenumber.setText(row.get("cat_phone"));
 
-        String mCartItemPicture = song.get("cat_icon");
+        String cat_icon = row.get("cat_icon");
         // The icon name is appended to a fixed upload folder. A missing "cat_icon" puts the text
         // "null" at the end of the path. The placeholder shows while loading.
         Picasso.with(context)
-                .load("http://203.0.113.10/findme/uploads/"+mCartItemPicture)
+                .load("http://203.0.113.10/findme/uploads/"+cat_icon)
                 .placeholder(R.drawable.image_loading)
                 .into(image);
         return vi;

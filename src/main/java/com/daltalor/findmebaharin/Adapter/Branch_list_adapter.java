@@ -80,9 +80,9 @@ public class Branch_list_adapter extends BaseAdapter {
 
         Typeface montserratalternatesregular = Typeface.createFromAsset(context.getAssets(), "fonts/MontserratAlternates-Regular.otf");
         Typeface montserratalternatesmedium = Typeface.createFromAsset(context.getAssets(), "fonts/MontserratAlternates-Medium.otf");
-        Typeface montserratlight = Typeface.createFromAsset(context.getAssets(), "fonts/Poppins-Regular.ttf");
+        Typeface poppins_regular = Typeface.createFromAsset(context.getAssets(), "fonts/Poppins-Regular.ttf");
         branch.setTypeface(montserratalternatesmedium);
-        branch_name.setTypeface(montserratlight);
+        branch_name.setTypeface(poppins_regular);
         branch_map.setTypeface(montserratalternatesregular);
         branch_phone.setTypeface(montserratalternatesregular);
         branch_share.setTypeface(montserratalternatesregular);
@@ -115,16 +115,15 @@ public class Branch_list_adapter extends BaseAdapter {
         ll_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The position i is read here, before the Intent named i below shadows it. With
-                // name "Main" and location "Seef", the text begins "Main\nSeef\n", followed by the
-                // download line.
+                // With name "Main" and location "Seef", the text begins "Main\nSeef\n", followed
+                // by the download line.
                 String share = name+"\n"+data.get(i).get("bran_location")+"\n"+"Download our app Find Me Bahrain from playstore!\nhttps://play.google.com/store/apps/details?id=com.daltalor.findmebaharin";
-                Intent i = new Intent();
-                i.setAction(Intent.ACTION_SEND);
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                i.putExtra(Intent.EXTRA_TEXT, share);
-                i.setType("text/plain");
-                context.startActivity(i);
+                Intent intent = new Intent();
+                intent.setAction(Intent.ACTION_SEND);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.putExtra(Intent.EXTRA_TEXT, share);
+                intent.setType("text/plain");
+                context.startActivity(intent);
             }
         });
 

@@ -77,43 +77,43 @@ public class Business_List_Adapter extends BaseAdapter {
         place_name = vi.findViewById(R.id.place_name);
 
         // Only the name and address get custom fonts. The other views keep the layout's font.
-        Typeface montserratalternatesregular = Typeface.createFromAsset(context.getAssets(), "fonts/Poppins-Light.ttf");
-        Typeface montserratalternatesregular_bold = Typeface.createFromAsset(context.getAssets(), "fonts/Poppins-Bold.ttf");
+        Typeface poppins_light = Typeface.createFromAsset(context.getAssets(), "fonts/Poppins-Light.ttf");
+        Typeface poppins_bold = Typeface.createFromAsset(context.getAssets(), "fonts/Poppins-Bold.ttf");
 
-        catname.setTypeface(montserratalternatesregular_bold);
-        cataddress.setTypeface(montserratalternatesregular);
+        catname.setTypeface(poppins_bold);
+        cataddress.setTypeface(poppins_light);
 
         // Keys absent from a map give null, which the TextViews show as empty.
-        HashMap<String,String> song = data.get(i);
+        HashMap<String,String> row = data.get(i);
 
-        catname.setText(song.get("cat_name"));
-        catid.setText(song.get("cat_id"));
-        cataddress.setText(song.get("cat_address"));
-        catplace.setText(song.get("cat_place"));
-        business_name.setText(song.get("business_name"));
-        business_date.setText(song.get("business_date"));
-        business_image.setText(song.get("business_image"));
-        business_place.setText(song.get("business_place"));
-        business_landline.setText(song.get("business_landline"));
-        business_address.setText(song.get("business_address"));
+        catname.setText(row.get("cat_name"));
+        catid.setText(row.get("cat_id"));
+        cataddress.setText(row.get("cat_address"));
+        catplace.setText(row.get("cat_place"));
+        business_name.setText(row.get("business_name"));
+        business_date.setText(row.get("business_date"));
+        business_image.setText(row.get("business_image"));
+        business_place.setText(row.get("business_place"));
+        business_landline.setText(row.get("business_landline"));
+        business_address.setText(row.get("business_address"));
 
-        business_mobile.setText(song.get("business_mobile"));
-        business_whatsapp.setText(song.get("business_whatsapp"));
-        business_web.setText(song.get("business_web"));
-        business_email.setText(song.get("business_email"));
-        business_facebook.setText(song.get("business_facebook"));
+        business_mobile.setText(row.get("business_mobile"));
+        business_whatsapp.setText(row.get("business_whatsapp"));
+        business_web.setText(row.get("business_web"));
+        business_email.setText(row.get("business_email"));
+        business_facebook.setText(row.get("business_facebook"));
 
-        business_instagram.setText(song.get("business_instagram"));
-        business_routemap.setText(song.get("business_routemap"));
-        business_status.setText(song.get("business_status"));
-        place_id.setText(song.get("place_id"));
-        place_name.setText(song.get("place_name"));
+        business_instagram.setText(row.get("business_instagram"));
+        business_routemap.setText(row.get("business_routemap"));
+        business_status.setText(row.get("business_status"));
+        place_id.setText(row.get("place_id"));
+        place_name.setText(row.get("place_name"));
 
-        String mCartItemPicture = song.get("cat_icon");
+        String cat_icon = row.get("cat_icon");
         // Same URL rule as the bank list: a missing "cat_icon" becomes the literal text "null" in
         // the path. No placeholder is set here.
         Picasso.with(context)
-                .load("http://203.0.113.10/findme/uploads/"+mCartItemPicture)
+                .load("http://203.0.113.10/findme/uploads/"+cat_icon)
                 .into(image);
         return vi;
     }

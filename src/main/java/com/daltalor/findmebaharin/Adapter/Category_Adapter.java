@@ -42,19 +42,19 @@ public class Category_Adapter extends RecyclerView.Adapter<Category_Adapter.Recy
     }
     public void onBindViewHolder(final RecyclerviewHolder holder, int position) {
         // A missing key gives null, shown as empty text.
-        HashMap<String,String> song = data.get(position);
+        HashMap<String,String> row = data.get(position);
 
-        holder.catname.setText(song.get("cat_name"));
-        holder.catid.setText(song.get("cat_id"));
-        holder.catstatus.setText(song.get("cat_status"));
-        holder.catparent.setText(song.get("cat_parent"));
-        holder.catlevel.setText(song.get("cat_level"));
+        holder.catname.setText(row.get("cat_name"));
+        holder.catid.setText(row.get("cat_id"));
+        holder.catstatus.setText(row.get("cat_status"));
+        holder.catparent.setText(row.get("cat_parent"));
+        holder.catlevel.setText(row.get("cat_level"));
 
-        String mCartItemPicture = song.get("cat_icon");
+        String cat_icon = row.get("cat_icon");
         // The icon name is appended to the upload folder address. A missing "cat_icon" ends the
         // path with "null".
         Picasso.with(context)
-                .load("http://203.0.113.10/findme/uploads/"+mCartItemPicture)
+                .load("http://203.0.113.10/findme/uploads/"+cat_icon)
                 .into(holder.image);
     }
 
@@ -87,8 +87,8 @@ public class Category_Adapter extends RecyclerView.Adapter<Category_Adapter.Recy
             catstatus = view.findViewById(R.id.tv_catstatus);
 
             // The font is loaded once per holder, not on every bind.
-            Typeface montserratalternatesregular = Typeface.createFromAsset(context.getAssets(), "fonts/Poppins-Light.ttf");
-            catname.setTypeface(montserratalternatesregular);
+            Typeface poppins_light = Typeface.createFromAsset(context.getAssets(), "fonts/Poppins-Light.ttf");
+            catname.setTypeface(poppins_light);
         }
     }
 }

@@ -95,8 +95,8 @@ public class Home_Category_Adapter extends RecyclerView.Adapter<Home_Category_Ad
 
             tv_name = view.findViewById(R.id.txt_pr_name);
             // The font is loaded once per holder, because holders are reused across positions.
-            Typeface montserratalternatesregular = Typeface.createFromAsset(context.getAssets(), "fonts/Poppins-Light.ttf");
-            tv_name.setTypeface(montserratalternatesregular);
+            Typeface poppins_light = Typeface.createFromAsset(context.getAssets(), "fonts/Poppins-Light.ttf");
+            tv_name.setTypeface(poppins_light);
 
         }
     }

@@ -86,9 +86,9 @@ public class Home_Grid_Adapter extends BaseAdapter {
 
         // The font is loaded from assets on each call, because nothing here caches it between
         // cells.
-        Typeface montserratlight = Typeface.createFromAsset(context.getAssets(), "fonts/Poppins-Light.ttf");
+        Typeface poppins_light = Typeface.createFromAsset(context.getAssets(), "fonts/Poppins-Light.ttf");
 
-        text.setTypeface(montserratlight);
+        text.setTypeface(poppins_light);
         image.setImageResource(imgid[position]);
         text.setText(Textchar[position]);
 

@@ -59,12 +59,12 @@ public class SliderAdapter extends PagerAdapter {
         // attachToRoot is false because PagerAdapter expects instantiateItem to add the page
         // itself, which happens at container.addView below.
         View view = layoutInflater.inflate(R.layout.view_pager_item, container, false);
-        HashMap<String,String> song = data.get(position);
-        String mCartItemPicture = song.get("slide_image");
+        HashMap<String,String> row = data.get(position);
+        String slide_image = row.get("slide_image");
         // fit() scales the image to the ImageView's size, so Picasso waits until that view has
         // been measured.
         Picasso.with(context)
-                .load("http://203.0.113.10/findme/uploads/"+mCartItemPicture)
+                .load("http://203.0.113.10/findme/uploads/"+slide_image)
                 .fit()
                 .into((ImageView) view.findViewById(R.id.img_viewpager));
 

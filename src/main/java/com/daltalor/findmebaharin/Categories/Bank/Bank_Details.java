@@ -170,25 +170,25 @@ public class Bank_Details extends AppCompatActivity {
 
         lv_branches = findViewById(R.id.branchList);
 
-        Typeface f3 = Typeface.createFromAsset(getAssets(), "fonts/Poppins-Bold.ttf");
-        Typeface f4 = Typeface.createFromAsset(getAssets(), "fonts/Poppins-Regular.ttf");
+        Typeface bold = Typeface.createFromAsset(getAssets(), "fonts/Poppins-Bold.ttf");
+        Typeface normal = Typeface.createFromAsset(getAssets(), "fonts/Poppins-Regular.ttf");
 
-        tv_name.setTypeface(f3);
-        tv_add.setTypeface(f3);
+        tv_name.setTypeface(bold);
+        tv_add.setTypeface(bold);
 
-        tv_phone.setTypeface(f4);
-        tv_whatsapp.setTypeface(f4);
+        tv_phone.setTypeface(normal);
+        tv_whatsapp.setTypeface(normal);
 
-        tv_mail.setTypeface(f4);
-        tv_web.setTypeface(f4);
+        tv_mail.setTypeface(normal);
+        tv_web.setTypeface(normal);
 
-        tv_rute.setTypeface(f4);
-        tv_share.setTypeface(f4);
+        tv_rute.setTypeface(normal);
+        tv_share.setTypeface(normal);
 
-        tv_offers.setTypeface(f4);
-        tv_insta.setTypeface(f4);
+        tv_offers.setTypeface(normal);
+        tv_insta.setTypeface(normal);
 
-        tv_fb.setTypeface(f4);
+        tv_fb.setTypeface(normal);
 
         // The three requests run at the same time, and their replies can arrive in any order.
         get_BankImages();
@@ -299,21 +299,21 @@ public class Bank_Details extends AppCompatActivity {
                 // then the store link, each on its own line.
                 String shareBody = (business_name == null ? "" : business_name + "\n") +
                         "Download our app Find Me Bahrain from playstore!" + "\n" + "https://play.google.com/store/apps/details?id=com.daltalor.findmebaharin";
-                Intent eminent = new Intent();
-                eminent.setAction(Intent.ACTION_SEND);
-                eminent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                eminent.putExtra(Intent.EXTRA_TEXT, shareBody);
-                eminent.setType("text/plain");
-                startActivity(eminent);
+                Intent sendIntent = new Intent();
+                sendIntent.setAction(Intent.ACTION_SEND);
+                sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+                sendIntent.setType("text/plain");
+                startActivity(sendIntent);
             }
         });
         im_web.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Webview receives the site address under the "website" extra.
-                Intent webinten = new Intent(getApplicationContext(), Webview.class);
-                webinten.putExtra("website", business_web);
-                startActivity(webinten);
+                Intent intent = new Intent(getApplicationContext(), Webview.class);
+                intent.putExtra("website", business_web);
+                startActivity(intent);
             }
 
         });
@@ -543,10 +543,10 @@ public class Bank_Details extends AppCompatActivity {
 
                         for (int i = 0; i < data.size(); i++) {
 
-                            String id = data.get(i).getSlideImage();
+                            String image = data.get(i).getSlideImage();
 
                             HashMap<String, String> results = new HashMap<String, String>();
-                            results.put("slide_image", id);
+                            results.put("slide_image", image);
 
 
                             business_array.add(results);

@@ -317,12 +317,12 @@ public class Business_Details extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "No link found", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Intent inten = new Intent(Intent.ACTION_VIEW, Uri.parse(business_routemap));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(business_routemap));
                 // This names an explicit component, so the route map opens only in Google Maps;
                 // where that app is missing, any app that views the link opens it.
-                inten.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
+                intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
                 try {
-                    startActivity(inten);
+                    startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(business_routemap)));
                 }
@@ -383,12 +383,12 @@ public class Business_Details extends AppCompatActivity {
 
         slide_image = findViewById(R.id.business_slider);
 
-        Typeface order_pass = Typeface.createFromAsset(getAssets(), "fonts/Poppins-Bold.ttf");
+        Typeface bold = Typeface.createFromAsset(getAssets(), "fonts/Poppins-Bold.ttf");
         Typeface normal = Typeface.createFromAsset(getAssets(), "fonts/Poppins-Regular.ttf");
 
         // Bold font for the name and address, regular for the rest of the labels.
-        tv_name.setTypeface(order_pass);
-        tv_add.setTypeface(order_pass);
+        tv_name.setTypeface(bold);
+        tv_add.setTypeface(bold);
         tv_phone.setTypeface(normal);
         tv_whatsapp.setTypeface(normal);
         tv_mail.setTypeface(normal);

@@ -84,7 +84,7 @@ public class Business_list extends AppCompatActivity {
                 TextView cat_name = view.findViewById(R.id.business_name);
                 TextView cat_date = view.findViewById(R.id.business_date);
                 TextView cat_image = view.findViewById(R.id.business_image);
-                TextView cat_address = view.findViewById(R.id.business_place);
+                TextView place = view.findViewById(R.id.business_place);
                 TextView landline = view.findViewById(R.id.business_landline);
                 TextView address = view.findViewById(R.id.business_address);
                 TextView mobile = view.findViewById(R.id.business_mobile);
@@ -102,7 +102,7 @@ public class Business_list extends AppCompatActivity {
                 i_catdetails.putExtra("business_name",cat_name.getText().toString());
                 i_catdetails.putExtra("business_date",cat_date.getText().toString());
                 i_catdetails.putExtra("business_image",cat_image.getText().toString());
-                i_catdetails.putExtra("business_place",cat_address.getText().toString());
+                i_catdetails.putExtra("business_place",place.getText().toString());
                 i_catdetails.putExtra("business_landline",landline.getText().toString());
                 i_catdetails.putExtra("business_address",address.getText().toString());
                 i_catdetails.putExtra("business_mobile",mobile.getText().toString());
