@@ -51,7 +51,7 @@ public class BankTest {
         return details;
     }
 
-    /** Job 9: one row a bank; a tap opens Bank_Details for it; Back leaves the list. */
+    /** One row a bank; a tap opens Bank_Details for it; Back leaves the list. */
     @Test
     public void bankListOpensTheTappedBank() {
         Activity list = launch(new Intent(RuntimeEnvironment.getApplication(), Bank_list.class));
@@ -66,7 +66,7 @@ public class BankTest {
         assertTrue(list.isFinishing());
     }
 
-    /** Job 10: the details, slider and branches of the bank, and each action's intent. */
+    /** The details, slider and branches of the bank, and each action's intent. */
     @Test
     public void bankDetailsActions() {
         Activity details = bank("1", "Pearl Bank");

@@ -74,7 +74,7 @@ public class BusinessTest {
         assertTrue(tap(activity, R.id.im_share).getStringExtra(Intent.EXTRA_TEXT).startsWith(name + "\n"));
     }
 
-    /** Job 5: the grid walks down the categories of id 3 to a leaf's business list. */
+    /** The grid walks down the categories of id 3 to a leaf's business list. */
     @Test
     public void categoriesLeadToTheBusinessList() {
         Activity business = launch(new Intent(RuntimeEnvironment.getApplication(), Bussiness.class));
@@ -106,7 +106,7 @@ public class BusinessTest {
         started(again, MainActivity.class);
     }
 
-    /** Job 6: one row a business; a tap hands the row's values to Business_Details. */
+    /** One row a business; a tap hands the row's values to Business_Details. */
     @Test
     public void businessListOpensDetailsWithTheRowsValues() {
         Activity list = launch(screen(Business_list.class, "6"));
@@ -137,7 +137,7 @@ public class BusinessTest {
         started(list, Bussiness.class);
     }
 
-    /** Job 7: header, slider and branches, and each action's intent. */
+    /** Header, slider and branches, and each action's intent. */
     @Test
     public void businessDetailsActions() {
         Activity details = details("6", 0);
@@ -227,7 +227,7 @@ public class BusinessTest {
         assertEquals("No Offers Available", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 8: a branch row calls, shares and routes to that branch. */
+    /** A branch row calls, shares and routes to that branch. */
     @Test
     public void branchRowActions() {
         Activity details = details("6", 0);
@@ -243,7 +243,7 @@ public class BusinessTest {
                 tap(details, second.findViewById(R.id.branch_loc)).getDataString());
     }
 
-    /** Job 11: Webview loads the address it is given. */
+    /** Webview loads the address it is given. */
     @Test
     public void webviewLoadsTheSite() {
         Activity web = launch(new Intent(RuntimeEnvironment.getApplication(), Webview.class)
@@ -252,7 +252,7 @@ public class BusinessTest {
                 shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
-    /** Job 12: No_Data says so, and Back leaves it. */
+    /** No_Data says so, and Back leaves it. */
     @Test
     public void noDataSaysSoAndBackLeaves() {
         Activity noData = launch(new Intent(RuntimeEnvironment.getApplication(), No_Data.class));

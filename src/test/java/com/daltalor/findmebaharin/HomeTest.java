@@ -41,7 +41,7 @@ public class HomeTest {
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** Job 4: the slider holds the stub's main images and the menu its 17 tiles. */
+    /** The slider holds the stub's main images and the menu its 17 tiles. */
     @Test
     public void homeShowsSliderAndMenu() {
         ViewPager slider = home.findViewById(R.id.home_slider);

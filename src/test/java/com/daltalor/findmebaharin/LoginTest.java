@@ -49,7 +49,7 @@ public class LoginTest {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Job 1: the manifest's launcher activity shows the login screen. */
+    /** The manifest's launcher activity shows the login screen. */
     @Test
     public void startShowsLogin() {
         Activity login = start();
@@ -65,7 +65,7 @@ public class LoginTest {
         assertTrue(login.isFinishing());
     }
 
-    /** Job 2: a user of the stub's records logs in. */
+    /** A user of the stub's records logs in. */
     @Test
     public void knownUserLogsIn() {
         Activity login = start();
@@ -109,7 +109,7 @@ public class LoginTest {
         waitForToast("Something went wrong");
     }
 
-    /** Job 3: an account created through Registration logs in. */
+    /** An account created through Registration logs in. */
     @Test
     public void createdAccountLogsIn() {
         Activity login = start();

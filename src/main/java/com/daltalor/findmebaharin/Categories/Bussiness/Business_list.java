@@ -3,6 +3,7 @@ package com.daltalor.findmebaharin.Categories.Bussiness;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.util.Log;
@@ -147,10 +148,9 @@ public class Business_list extends AppCompatActivity {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.progress_bar_custom_style, null);
         ProgressBar progressbar = layout.findViewById(R.id.bar1);
-        // SRC_IN keeps the spinner's shape and replaces its color with opaque red (ARGB 0xFF
-        // alpha, 0xFF red, no green or blue).
+        // SRC_IN keeps the spinner's shape and replaces its color with opaque red.
         progressbar.getIndeterminateDrawable()
-                .setColorFilter(0XFFFF0000,
+                .setColorFilter(Color.RED,
                         PorterDuff.Mode.SRC_IN);
         dialog = new Dialog(Business_list.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
