@@ -139,7 +139,7 @@ public class Business_Details extends AppCompatActivity {
         get_BusinessDetails();
         get_Branches();
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] PERMISSIONS = {
                     Manifest.permission.ACCESS_NETWORK_STATE,
                     Manifest.permission.CALL_PHONE,
